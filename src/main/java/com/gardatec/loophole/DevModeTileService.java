@@ -8,9 +8,11 @@ import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 import android.util.Log;
 
-import unnamed.c80;
-import unnamed.fo;
-import unnamed.tq;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.yg0;
 import unnamed.yp;
 
@@ -66,7 +68,9 @@ public final class DevModeTileService extends TileService {
         // This runs whether or not the write succeeded, so the tile always shows the stored
         // setting.
         updateTileState();
-        c80.F(fo.c(tq.a), null, null, new yp(getApplicationContext(), null, 0), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new yp(getApplicationContext(), null, 0));
     }
 
     @Override

@@ -6,7 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import unnamed.bj;
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.bt;
 import unnamed.c80;
 import unnamed.cj;
@@ -14,20 +23,15 @@ import unnamed.ct;
 import unnamed.dt;
 import unnamed.et;
 import unnamed.ft;
-import unnamed.gj;
 import unnamed.gt;
-import unnamed.h60;
 import unnamed.hb;
 import unnamed.ht;
 import unnamed.jt;
 import unnamed.kt;
 import unnamed.oz0;
-import unnamed.r80;
-import unnamed.u50;
 import unnamed.x91;
-import unnamed.zj;
 
-public final class MainActivity extends bj {
+public final class MainActivity extends ComponentActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -95,31 +99,31 @@ public final class MainActivity extends bj {
         applyStyles.run();
         Window window = getWindow();
         edgeToEdge.a(window);
-        gj content = c80.g;
+        Function2<Composer, Integer, Unit> content = c80.g;
         ViewGroup.LayoutParams layoutParams = cj.a;
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        // Only the first child of the content root is checked. If it is a zj, it is reused instead
-        // of adding a second one.
+        // Only the first child of the content root is checked. If it is a ComposeView, it is reused
+        // instead of adding a second one.
         View childAt2 = rootView.getChildCount() > 0 ? rootView.getChildAt(0) : null;
-        zj composeView = childAt2 instanceof zj ? (zj) childAt2 : null;
+        ComposeView composeView = childAt2 instanceof ComposeView ? (ComposeView) childAt2 : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            zj composeView2 = new zj(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
             View rootDecorView = getWindow().getDecorView();
 
             // Each owner tag is set only when the lookup finds none, so existing owners are kept.
             // They are set before setContentView attaches the new view.
-            if (r80.l(rootDecorView) == null) {
+            if (ViewTreeLifecycleOwner.get(rootDecorView) == null) {
                 rootDecorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
-            if (h60.q(rootDecorView) == null) {
+            if (ViewTreeViewModelStoreOwner.get(rootDecorView) == null) {
                 rootDecorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if (u50.r(rootDecorView) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(rootDecorView) == null) {
                 rootDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView2, cj.a);
