@@ -51,16 +51,14 @@ public final class DevModeTileService extends TileService {
             Intent appLaunchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (appLaunchIntent != null) {
                 Intent launchIntent = appLaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (launchIntent != null) {
-                    // From API 34 the Intent overload of startActivityAndCollapse is not
-                    // supported, so the launch is wrapped in an immutable PendingIntent.
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent,
-                                PendingIntent.FLAG_IMMUTABLE);
-                        startActivityAndCollapse(pendingIntent);
-                    } else {
-                        startActivityAndCollapse(launchIntent);
-                    }
+                // From API 34 the Intent overload of startActivityAndCollapse is not
+                // supported, so the launch is wrapped in an immutable PendingIntent.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchIntent,
+                            PendingIntent.FLAG_IMMUTABLE);
+                    startActivityAndCollapse(pendingIntent);
+                } else {
+                    startActivityAndCollapse(launchIntent);
                 }
             }
         }

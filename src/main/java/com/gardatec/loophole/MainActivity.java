@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
@@ -83,7 +82,6 @@ public final class MainActivity extends ComponentActivity {
                 viewGroup.addView(helperView);
                 break;
             }
-            int next = i + 1;
             View childAt = viewGroup.getChildAt(i);
             // The index is always below getChildCount, so null means the children changed during
             // the scan.
@@ -93,15 +91,13 @@ public final class MainActivity extends ComponentActivity {
             if (childAt.getTag() instanceof kt) {
                 break;
             } else {
-                i = next;
+                i++;
             }
         }
         applyStyles.run();
-        Window window = getWindow();
-        edgeToEdge.a(window);
+        edgeToEdge.a(getWindow());
         Function2<Composer, Integer, Unit> content = c80.g;
-        ViewGroup.LayoutParams layoutParams = cj.a;
-        ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Only the first child of the content root is checked. If it is a ComposeView, it is reused
         // instead of adding a second one.
         View childAt2 = rootView.getChildCount() > 0 ? rootView.getChildAt(0) : null;
