@@ -1,5 +1,6 @@
 package com.gardatec.loophole;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class MainActivity extends ComponentActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        x91 statusBarStyle = new x91(0, 0, new oz0(25));
+        x91 statusBarStyle = new x91(Color.TRANSPARENT, Color.TRANSPARENT, new oz0(25));
 
         int lightScrim = ct.a;
         int darkScrim = ct.b;
@@ -51,15 +52,15 @@ public final class MainActivity extends ComponentActivity {
         if (ct.c == null) {
             // The checks go from newest to oldest and the first match wins. For example, API 31
             // gets ht.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new jt();
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 impl = new ht();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 impl = new gt();
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 impl = new ft();
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 impl = new et();
             } else {
                 impl = new dt();
