@@ -13,8 +13,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.yg0;
-import unnamed.yp;
+import unnamed.DevOptions;
+import unnamed.TileRefresh;
 
 public final class DevModeTileService extends TileService {
 
@@ -42,11 +42,11 @@ public final class DevModeTileService extends TileService {
     public void onClick() {
         super.onClick();
 
-        boolean hasSecure = yg0.F(this);
-        // The requested state is always the opposite of what yg0.F reports.
-        boolean turnOn = !hasSecure;
+        boolean enabled = DevOptions.isOn(this);
+        // The requested state is always the opposite of what DevOptions.isOn reports.
+        boolean turnOn = !enabled;
 
-        if (!yg0.X(this, turnOn)) {
+        if (!DevOptions.setOn(this, turnOn)) {
             // The write failed, so launch the app.
             Intent appLaunchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             if (appLaunchIntent != null) {
@@ -68,7 +68,7 @@ public final class DevModeTileService extends TileService {
         updateTileState();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new yp(getApplicationContext(), null, 0));
+                new TileRefresh(getApplicationContext(), null, 0));
     }
 
     @Override

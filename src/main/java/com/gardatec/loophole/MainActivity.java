@@ -16,8 +16,8 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.MainScreen;
 import unnamed.bt;
-import unnamed.c80;
 import unnamed.cj;
 import unnamed.ct;
 import unnamed.dt;
@@ -97,7 +97,7 @@ public final class MainActivity extends ComponentActivity {
         }
         applyStyles.run();
         edgeToEdge.a(getWindow());
-        Function2<Composer, Integer, Unit> content = c80.g;
+        Function2<Composer, Integer, Unit> content = MainScreen.content;
         ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Only the first child of the content root is checked. If it is a ComposeView, it is reused
         // instead of adding a second one.

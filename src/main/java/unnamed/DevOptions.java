@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings.Global;
 
-public final class yg0 {
+public final class DevOptions {
 
-    public static boolean F(Context context) {
+    public static boolean isOn(Context context) {
         return Global.getInt(context.getContentResolver(), Global.DEVELOPMENT_SETTINGS_ENABLED, 0)
                 == 1;
     }
 
-    public static boolean X(Context context, boolean on) {
+    public static boolean setOn(Context context, boolean on) {
         if (context.checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS)
                 != PackageManager.PERMISSION_GRANTED) return false;
         try {

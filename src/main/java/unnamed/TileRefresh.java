@@ -11,10 +11,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class yp implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TileRefresh
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final Context context;
 
-    public yp(Context context, Continuation<? super Unit> completion, int label) {
+    public TileRefresh(Context context, Continuation<? super Unit> completion, int label) {
         this.context = context;
     }
 

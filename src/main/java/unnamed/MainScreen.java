@@ -10,9 +10,9 @@ import com.gardatec.loophole.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class c80 {
+public final class MainScreen {
     // 6: modifier and update take their defaults.
-    public static final Function2<Composer, Integer, Unit> g = (composer, changed) -> {
+    public static final Function2<Composer, Integer, Unit> content = (composer, changed) -> {
         AndroidView_androidKt.AndroidView(context -> {
             TextView text = new TextView(context);
             text.setText(R.string.main_text);
