@@ -101,15 +101,15 @@ public final class MainActivity extends ComponentActivity {
         ViewGroup rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Only the first child of the content root is checked. If it is a ComposeView, it is reused
         // instead of adding a second one.
-        View childAt2 = rootView.getChildCount() > 0 ? rootView.getChildAt(0) : null;
-        ComposeView composeView = childAt2 instanceof ComposeView ? (ComposeView) childAt2 : null;
+        View first = rootView.getChildCount() > 0 ? rootView.getChildAt(0) : null;
+        ComposeView composeView = first instanceof ComposeView ? (ComposeView) first : null;
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(content);
+            ComposeView newView = new ComposeView(this);
+            newView.setParentCompositionContext(null);
+            newView.setContent(content);
             View rootDecorView = getWindow().getDecorView();
 
             // Each owner tag is set only when the lookup finds none, so existing owners are kept.
@@ -123,7 +123,7 @@ public final class MainActivity extends ComponentActivity {
             if (ViewTreeSavedStateRegistryOwner.get(rootDecorView) == null) {
                 rootDecorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeView2, cj.a);
+            setContentView(newView, cj.a);
         }
     }
 }
